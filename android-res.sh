@@ -2,9 +2,9 @@
 # Called by pom.xml in generate-sources, after Maven has copied the support aars to TARGET/aars.
 # An aar holds a classes.jar and resources but no R class: this unpacks each aar, puts its classes
 # into TARGET/classes (on the compile and test classpath; test-scope aars, from TARGET/test-aars,
-# into TARGET/test-classes), and runs aapt once over the app's and
-# every aar's resources, writing the R class of the app and of each aar's package, the resource
-# package, and the test_config.properties through which Robolectric loads them.
+# into TARGET/test-classes), and runs aapt once over the app's and every aar's resources, writing
+# the R class of the app and of each aar's package, the resource package, and the
+# test_config.properties through which Robolectric loads them.
 set -euo pipefail
 cd "$(dirname "$0")"
 target=${1:-target}
