@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ViewPager pager;
 
@@ -36,12 +40,13 @@ public class MainActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
         // The shared play/stop state starts at 0, as in a fresh process.
         CustomAdapter.countLike[0] = 0;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         pager = activity.findViewById(R.id.viewPager);
     }
 
     private RecyclerView showTab(int position, int listId) {
-        pager.setCurrentItem(position);
+        pager.setCurrentItem(position, false);
         ShadowLooper.idleMainLooper();
         return activity.findViewById(listId);
     }
@@ -105,6 +110,34 @@ public class MainActivityTest {
         assertPlaying(R.raw.music2);
         showTab(0, R.id.recycleView1);
         assertStopped();
+    }
+
+    @Test
+    public void reopeningTheAppSilencesAToneLeftPlaying() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        row(showTab(3, R.id.recycleView4), 0).performClick();
+        MediaPlayer left = MediaPlayerClass.mediaPlayer;
+        activity.finish();
+        controller.pause().stop().destroy();
+        assertTrue(left.isPlaying());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(left).getState());
+    }
+
+    @Test
+    public void restoringTheAlarmTabInAFreshProcessPausesAndPlays() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        showTab(2, R.id.recycleView3);
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        // The system ends the process in the background; the new one holds no player yet.
+        MediaPlayerClass.mediaPlayer = null;
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class).setup(saved);
+        restored.pause().resume();
+        row(restored.get().findViewById(R.id.recycleView3), 0).performClick();
+        assertPlaying(R.raw.alram1);
+        restored.pause();
+        assertFalse(MediaPlayerClass.mediaPlayer.isPlaying());
     }
 
     @Test

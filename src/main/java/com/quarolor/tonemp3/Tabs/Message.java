@@ -20,11 +20,10 @@ import java.util.ArrayList;
 
 public class Message extends Fragment {
     /**
-     * Static fields hold the latest view and adapter, so they follow whichever instance last ran
-     * onCreateView.
+     * Each instance holds its own view and adapter, set in onCreateView.
      */
-    public static RecyclerView recyclerView;
-    public static CustomAdapter customAdapter;
+    public RecyclerView recyclerView;
+    public CustomAdapter customAdapter;
     /**
      * Static list shared across instances; AddData clears it first, so every rebuild holds exactly
      * ten entries.

@@ -27,8 +27,8 @@ public class Tab1Apple extends Fragment {
      * Static list shared by all instances and rebuilt by AddData on each onCreateView.
      */
     public static List<Animal> animalList = new ArrayList<>();
-    public static RecyclerView recyclerView;
-    public static CustomAdapter customAdapter;
+    public RecyclerView recyclerView;
+    public CustomAdapter customAdapter;
     Animal animalModel;
     SeekBar simpleSeekBar;
     public static int currentPosition;
@@ -39,7 +39,10 @@ public class Tab1Apple extends Fragment {
         View v = inflater.inflate(R.layout.tab1birds, container, false);
         AddData();
         // Sets up an empty player so later isPlaying and stop calls in the tabs do not hit a null
-        // reference. It replaces any existing player without releasing it.
+        // reference. Any existing player is released first, which also ends a tone still playing.
+        if (MediaPlayerClass.mediaPlayer != null) {
+            MediaPlayerClass.mediaPlayer.release();
+        }
         MediaPlayerClass.mediaPlayer=new MediaPlayer();
         // A player that was never prepared is in the idle state, so this stop is an invalid call
         // on a new player.

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Tab2Music extends Fragment {
-    public static RecyclerView recyclerView;
-    public static CustomAdapter customAdapter;
+    public RecyclerView recyclerView;
+    public CustomAdapter customAdapter;
     Animal animalModel;
     /**
      * Static list shared across instances; AddData clears it, so it always holds ten entries after
@@ -34,9 +34,11 @@ public class Tab2Music extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.tab2animal,container,false);
         AddData();
-        // Assumes the player already exists, as set up in Tab1Apple.onCreateView; if it is null,
-        // this throws and view creation fails.
-        MediaPlayerClass.mediaPlayer.stop();
+        // The player is set up in Tab1Apple.onCreateView; a tab restored in a new process can come
+        // first, when there is no player yet.
+        if (MediaPlayerClass.mediaPlayer != null) {
+            MediaPlayerClass.mediaPlayer.stop();
+        }
         recyclerView=v.findViewById(R.id.recycleView2);
         // The number 2 marks this adapter as the second tab's.
         customAdapter=new CustomAdapter(animalList,getActivity(),2);
@@ -132,8 +134,9 @@ public class Tab2Music extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Sound stops whenever this fragment pauses. Nothing catches an exception here, so a null
-        // player crashes the app.
-        MediaPlayerClass.mediaPlayer.stop();
+        // Sound stops whenever this fragment pauses, once there is a player.
+        if (MediaPlayerClass.mediaPlayer != null) {
+            MediaPlayerClass.mediaPlayer.stop();
+        }
     }
 }

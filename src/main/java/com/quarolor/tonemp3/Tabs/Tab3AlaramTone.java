@@ -18,13 +18,13 @@ import com.quarolor.tonemp3.R;
 import java.util.ArrayList;
 
 /**
- * Tab fragment listing the alarm tones; the list, adapter and view are static, so one set is
- * shared by every instance.
+ * Tab fragment listing the alarm tones; the list is static, so one list is shared by every
+ * instance, while each instance keeps its own view and adapter.
  */
 public class Tab3AlaramTone extends Fragment {
 
-    public static RecyclerView recyclerView;
-    public static CustomAdapter customAdapter = null;
+    public RecyclerView recyclerView;
+    public CustomAdapter customAdapter = null;
     public static ArrayList<Animal> animalList = new ArrayList<>();
     Animal animalModel;
 
