@@ -39,7 +39,7 @@ public class MainActivityTest {
         // The host's part: Robolectric's player needs to know a data source before create works.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
         // The shared play/stop state starts at 0, as in a fresh process.
-        CustomAdapter.countLike[0] = 0;
+        CustomAdapter.playState[0] = 0;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         pager = activity.findViewById(R.id.viewPager);
@@ -61,12 +61,12 @@ public class MainActivityTest {
     private static void assertPlaying(int resource) {
         assertTrue(MediaPlayerClass.mediaPlayer.isPlaying());
         assertEquals(resource, shadowOf(MediaPlayerClass.mediaPlayer).getSourceResId());
-        assertEquals(1, CustomAdapter.countLike[0]);
+        assertEquals(1, CustomAdapter.playState[0]);
     }
 
     private static void assertStopped() {
         assertFalse(MediaPlayerClass.mediaPlayer.isPlaying());
-        assertEquals(0, CustomAdapter.countLike[0]);
+        assertEquals(0, CustomAdapter.playState[0]);
     }
 
     @Test

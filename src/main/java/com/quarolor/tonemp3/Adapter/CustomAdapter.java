@@ -20,7 +20,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     /**
      * Play/stop state shared by every tab: 1 after a tap started a tone, 0 once it is stopped.
      */
-    public static int[] countLike = new int[1];
+    public static int[] playState = new int[1];
     private List<Animal> animalList;
     private Context context;
 
@@ -44,12 +44,12 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             @Override
             public void onClick(View view) {
                 // A tap plays the row's tone; the next tap, on any row, stops it.
-                if (countLike[0] == 0) {
+                if (playState[0] == 0) {
                     MediaPlayerClass.play(animal.getSoundResource(), context);
-                    countLike[0] = 1;
+                    playState[0] = 1;
                 } else {
                     MediaPlayerClass.mediaPlayer.stop();
-                    countLike[0] = 0;
+                    playState[0] = 0;
                 }
             }
         });

@@ -118,14 +118,14 @@ public class Message extends Fragment {
         if (isVisible()&&isVisibleToUser){
             try {
                 // Stops sound still playing from another tab. If the player is null this throws,
-                // and the empty catch swallows it, leaving countLike unchanged.
+                // and the empty catch swallows it, leaving playState unchanged.
                 if (MediaPlayerClass.mediaPlayer.isPlaying()){
                     MediaPlayerClass.mediaPlayer.stop();
                     if (MediaPlayerClass.mediaPlayer!= null) {
                         MediaPlayerClass.mediaPlayer.pause();
                     }
                     // Resets shared adapter state only when playback was actually stopped.
-                    CustomAdapter.countLike[0] =0;
+                    CustomAdapter.playState[0] =0;
                 }
             }catch (Exception e){}
         }

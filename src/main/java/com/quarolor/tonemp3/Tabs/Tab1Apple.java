@@ -345,7 +345,7 @@ public class Tab1Apple extends Fragment {
         // view is created.
         if (isVisible() && isVisibleToUser) {
             try {
-                // Unlike the other tabs, countLike is reset here even when nothing was playing.
+                // Unlike the other tabs, playState is reset here even when nothing was playing.
                 // The pause after stop can throw, and then the empty catch skips the reset.
                 if (MediaPlayerClass.mediaPlayer.isPlaying()){
                     MediaPlayerClass.mediaPlayer.stop();
@@ -355,7 +355,7 @@ public class Tab1Apple extends Fragment {
                 if (MediaPlayerClass.mediaPlayer != null) {
                     MediaPlayerClass.mediaPlayer.pause();
                 }
-                CustomAdapter.countLike[0] = 0;
+                CustomAdapter.playState[0] = 0;
             }catch (Exception e){}
         }
     }

@@ -126,7 +126,7 @@ public class Tab2Music extends Fragment {
                         MediaPlayerClass.mediaPlayer.pause();
                     }
                     // Shared adapter state is reset only after playback was stopped.
-                    CustomAdapter.countLike[0] =0;
+                    CustomAdapter.playState[0] =0;
                 }
             }catch (Exception e){}
         }

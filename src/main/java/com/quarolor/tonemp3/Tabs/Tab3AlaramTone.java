@@ -130,9 +130,9 @@ public class Tab3AlaramTone extends Fragment {
                     if (MediaPlayerClass.mediaPlayer != null) {
                         MediaPlayerClass.mediaPlayer.pause();
                     }
-                    // Resets the first like counter of the adapter after playback has been stopped
+                    // Resets the adapter's play state after playback has been stopped
                     // here.
-                    CustomAdapter.countLike[0] = 0;
+                    CustomAdapter.playState[0] = 0;
                 }
 
             } catch (Exception e) {
