@@ -78,7 +78,7 @@ public class privacyPolicy extends DialogFragment
         // Inflated with a null parent because AlertDialog supplies its own container through
         // setView.
         View mView = inflater.inflate(R.layout.frg_privacy_policy, null);
-        TextView link_tv=(TextView)mView.findViewById(R.id.link_tv);
+        TextView link_tv=mView.findViewById(R.id.link_tv);
         link_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,7 +36,7 @@ public class Tab3AlaramTone extends Fragment {
 
 
         //  recyclerView with custom adapter
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView3);
+        recyclerView = view.findViewById(R.id.recycleView3);
         // The third argument tells the shared adapter which tab it serves; this tab passes 3.
         customAdapter = new CustomAdapter(animalList, getActivity(), 3);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
