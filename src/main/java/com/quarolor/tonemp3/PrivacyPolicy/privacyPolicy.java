@@ -91,9 +91,7 @@ public class privacyPolicy extends DialogFragment
             }
         });
         mBuilder.setView(mView);
-        AlertDialog dialog = mBuilder.create();
-
-        return dialog;
+        return mBuilder.create();
     }
 
 

@@ -39,9 +39,7 @@ public class Message extends Fragment {
         recyclerView=v.findViewById(R.id.recycleView4);
         // The number 4 tells this adapter which tab owns it; the other tabs pass 1 and 2.
         customAdapter=new CustomAdapter(animalList,getActivity(),4);
-        LinearLayoutManager linearLayoutManager;
-        linearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator(); // Item animation
         // Add and remove animations last 1000 ms each.
         animator.setAddDuration(1000);

@@ -50,9 +50,7 @@ public class Tab1Apple extends Fragment {
         recyclerView = v.findViewById(R.id.recycleView1);
         // The number 1 marks this adapter as the first tab's.
         customAdapter = new CustomAdapter(animalList, getActivity(), 1);
-        LinearLayoutManager linearLayoutManager;
-        linearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator(); // Item animation
         // Item add and remove animations each last 1000 ms.
         animator.setAddDuration(1000);

@@ -42,9 +42,7 @@ public class Tab2Music extends Fragment {
         recyclerView=v.findViewById(R.id.recycleView2);
         // The number 2 marks this adapter as the second tab's.
         customAdapter=new CustomAdapter(animalList,getActivity(),2);
-        LinearLayoutManager linearLayoutManager;
-        linearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator(); // Item animation
         // Add and remove animations last 1000 ms each.
         animator.setAddDuration(1000);

@@ -39,8 +39,7 @@ public class Tab3AlaramTone extends Fragment {
         recyclerView = view.findViewById(R.id.recycleView3);
         // The third argument tells the shared adapter which tab it serves; this tab passes 3.
         customAdapter = new CustomAdapter(animalList, getActivity(), 3);
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
         // Adds and removes animate over one second (1000 ms).
         animator.setAddDuration(1000);
