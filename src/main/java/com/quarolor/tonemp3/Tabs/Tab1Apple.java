@@ -344,7 +344,7 @@ public class Tab1Apple extends Fragment {
         if (isVisible() && isVisibleToUser) {
             try {
                 // Unlike the other tabs, playState is reset here even when nothing was playing.
-                // The pause after stop can throw, and then the empty catch skips the reset.
+                // A pause after stop posts an error event and does not throw, so the reset runs.
                 if (MediaPlayerClass.mediaPlayer.isPlaying()){
                     MediaPlayerClass.mediaPlayer.stop();
                 }
